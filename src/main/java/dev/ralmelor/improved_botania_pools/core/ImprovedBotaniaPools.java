@@ -1,11 +1,10 @@
 package dev.ralmelor.improved_botania_pools.core;
 
+import dev.ralmelor.improved_botania_pools.block.BlockImprovedPool;
 import dev.ralmelor.improved_botania_pools.datagen.IBPBlockTagProvider;
 import dev.ralmelor.improved_botania_pools.datagen.IBPItemTagProvider;
 import dev.ralmelor.improved_botania_pools.datagen.IBPRecipeProvder;
 import dev.ralmelor.improved_botania_pools.render.ImprovedPoolRenderer;
-
-import java.util.List;
 
 import net.minecraft.core.registries.Registries;
 import net.minecraft.data.DataGenerator;
@@ -29,9 +28,11 @@ public class ImprovedBotaniaPools {
         bus.addListener(EventPriority.NORMAL, false, RegisterEvent.class, ImprovedBotaniaPools::register);
         bus.addListener(EventPriority.NORMAL, false, GatherDataEvent.class, ImprovedBotaniaPools::gatherData);
         if (FMLEnvironment.dist == Dist.CLIENT) {
-            bus.addListener(EventPriority.NORMAL, false, EntityRenderersEvent.RegisterRenderers.class, event ->
-                    List.of(IBPElements.NILFHEIM_POOL, IBPElements.MUSPELHEIM_POOL, IBPElements.ALFHEIM_POOL, IBPElements.ASGARD_POOL)
-                            .forEach(type -> event.registerBlockEntityRenderer(type, ImprovedPoolRenderer::new)));
+            bus.addListener(EventPriority.NORMAL, false, EntityRenderersEvent.RegisterRenderers.class, event -> {
+                for (BlockImprovedPool.Variant variant : BlockImprovedPool.Variant.values()) {
+                    event.registerBlockEntityRenderer(variant.getAssociatedTile(), ImprovedPoolRenderer::new);
+                }
+            });
         }
     }
 
