@@ -3,7 +3,7 @@ package dev.ralmelor.improved_botania_pools.core;
 import dev.ralmelor.improved_botania_pools.block.BlockImprovedPool;
 import dev.ralmelor.improved_botania_pools.datagen.IBPBlockTagProvider;
 import dev.ralmelor.improved_botania_pools.datagen.IBPItemTagProvider;
-import dev.ralmelor.improved_botania_pools.datagen.IBPRecipeProvder;
+import dev.ralmelor.improved_botania_pools.datagen.IBPRecipeProvider;
 import dev.ralmelor.improved_botania_pools.render.ImprovedPoolRenderer;
 
 import net.minecraft.core.registries.Registries;
@@ -48,6 +48,6 @@ public class ImprovedBotaniaPools {
                 new IBPBlockTagProvider(generator.getPackOutput(), event.getLookupProvider(), event.getExistingFileHelper()));
         generator.addProvider(event.includeServer(), new IBPItemTagProvider(generator.getPackOutput(),
                 event.getLookupProvider(), blockTags.m_274426_(), event.getExistingFileHelper()));
-        generator.addProvider(event.includeServer(), new IBPRecipeProvder(generator.getPackOutput()));
+        generator.addProvider(event.includeServer(), new IBPRecipeProvider(generator.getPackOutput()));
     }
 }

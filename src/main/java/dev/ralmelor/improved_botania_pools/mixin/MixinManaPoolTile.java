@@ -38,7 +38,7 @@ public class MixinManaPoolTile {
      * found last.
      */
     @ModifyConstant(method = "serverTick", constant = @Constant(intValue = 1000, ordinal = 0))
-    private static int ibp$setOwnTrashferRate(int constant) {
+    private static int ibp$setOwnTransferRate(int constant) {
         // The static field is shared by all pools, so this reads the value stored by the most
         // recent findManaItem call on this thread.
         return ModsChecker.getTransferRateFromItem(ibp$foundManaItem);

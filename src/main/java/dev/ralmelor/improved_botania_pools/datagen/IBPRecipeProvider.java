@@ -19,8 +19,8 @@ import vazkii.botania.common.item.BotaniaItems;
  * Generates shaped recipes that form a chain: each improved pool takes the one before it as its
  * centre ingredient, beginning with Botania's fabulous pool.
  */
-public class IBPRecipeProvder extends RecipeProvider {
-    public IBPRecipeProvder(PackOutput pOutput) {
+public class IBPRecipeProvider extends RecipeProvider {
+    public IBPRecipeProvider(PackOutput pOutput) {
         super(pOutput);
     }
 
