@@ -41,11 +41,11 @@ public class ImprovedPoolRenderer implements BlockEntityRenderer<TileImprovedPoo
 	}
 
 	@Override
-	public void m_6922_(@Nullable TileImprovedPool pool, float f, PoseStack ms, @NotNull MultiBufferSource buffers, int light, int overlay) {
+	public void m_6922_(@Nullable TileImprovedPool pool, float partialTicks, PoseStack ms, @NotNull MultiBufferSource buffers, int light, int overlay) {
 		ms.m_85836_();
 		
 		int insideUVStart = 2;
-		int insideUVEnd = 16 - 2;
+		int insideUVEnd = 16 - insideUVStart;
 		// The 0.001 offset lifts the overlay slightly above the inner floor at 2/16.
 		float poolBottom = insideUVStart / 16f + 0.001f;
 		float poolTop = 7f / 16f;
@@ -57,7 +57,7 @@ public class ImprovedPoolRenderer implements BlockEntityRenderer<TileImprovedPoo
 				TextureAtlasSprite overlayIcon = Minecraft.m_91087_().m_91258_(InventoryMenu.f_39692_).apply(overlaySpriteId);
 				ms.m_85836_();
                 // Alpha follows a sine wave over the game ticks, so it varies between 0.2 and 0.8.
-                float alpha = (float) ((Math.sin((ClientTickHandler.ticksInGame + f)/20.0) + 1.0) * 0.3 + 0.2);
+                float alpha = (float) ((Math.sin((ClientTickHandler.ticksInGame + partialTicks)/20.0) + 1.0) * 0.3 + 0.2);
                 ms.m_252880_(0, poolBottom, 0);
                 ms.m_252781_(VecHelper.rotateX(90));
                 VertexConsumer buffer = buffers.m_6299_(RenderHelper.ICON_OVERLAY);
