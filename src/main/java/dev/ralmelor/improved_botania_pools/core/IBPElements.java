@@ -118,8 +118,7 @@ public abstract class IBPElements {
     private static <T extends BlockEntity> BlockEntityType<T> type(ResourceLocation id, BiFunction<BlockPos, BlockState, T> func, Block... blocks) {
         BlockEntityType<T> ret = XplatAbstractions.INSTANCE.createBlockEntityType(func, blocks);
         // put returns the previous mapping, which is non-null only when the id was already used.
-        var old = ALL.put(id, ret);
-        if (old != null) {
+        if (ALL.put(id, ret) != null) {
             throw new IllegalArgumentException("Duplicate id " + id);
         }
         return ret;
